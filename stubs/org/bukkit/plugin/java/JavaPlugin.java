@@ -30,11 +30,10 @@ public abstract class JavaPlugin {
 		}
 	}
 	public static class Config extends LinkedHashMap<String, Object> {
-		Map<String, Object> defaults = new HashMap<>();
+		Map<String, Object> defaults = new LinkedHashMap<>();
 		boolean copyDefaults;
 		public Config options() { return this; }
 		public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
-		public void createSection(String path, Map<?, ?> map) { put(path, map); }
 		public void addDefault(String path, Object value) { defaults.put(path, value); }
 		public String getString(String path) { return (String) getOrDefault(path, defaults.get(path)); }
 	}

@@ -18,7 +18,7 @@ public class Broadcast extends JavaPlugin {
 		gods.put("God", "§d");
 		// Lets saveConfig write the defaults added below into the file.
 		getConfig().options().copyDefaults(true);
-		getConfig().createSection("Gods",gods);
+		getConfig().addDefault("Gods",gods);
 		getConfig().addDefault("God-Prefix", "<God>");
 		getConfig().addDefault("Color-Code", "&d");
 		saveConfig();
