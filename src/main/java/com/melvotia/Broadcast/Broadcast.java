@@ -44,12 +44,12 @@ public class Broadcast extends JavaPlugin {
 						}
 					}
 				} catch (Exception e) {}
-				boolean yesno = true;
+				boolean allowed = true;
 				if(sender instanceof Player){
 					// Only players need op; the console always passes.
 					if(!sender.isOp()) {
 						sender.sendMessage("You do not have permission to use this command");
-						yesno = false;
+						allowed = false;
 					}
 				}
 				String msg = "";
@@ -89,11 +89,11 @@ public class Broadcast extends JavaPlugin {
 				// Each word carries a leading space, so with defaults "/c hello world" broadcasts
 				// "§d<God> hello world".
 				msg = color+name+msg;
-				if(args.length > 0 && yesno == true) {
+				if(args.length > 0 && allowed == true) {
 					Bukkit.broadcastMessage(msg);
 					return true;
 				}
-				else if(yesno == false) {
+				else if(allowed == false) {
 					// Returning true after a denial keeps Bukkit from also printing the usage
 					// text.
 					return true;
